@@ -24,7 +24,7 @@ public class IdCannotBeEmptyConstraint extends BaseValidationConstraint
         IZenlevikElement model = (IZenlevikElement) eObject;
         if (eObject instanceof ZenlevikElementImpl)
         {
-            EAttribute idEAttribute = null;
+            EAttribute idEAttribute = eObject.eClass().getEIDAttribute();
             if (idEAttribute != null)
             {
                 // isEmpty treats null and "" as empty, but a whitespace-only id counts as present.

@@ -13,6 +13,13 @@ class ValidationMessages extends NLS
     public static String ConflictingVariablelNamesConstraint_message;
     public static String DuplicateNameConstraint_message;
     public static String DuplicateNameConstraint_siblingsFailureMessage;
+    public static String ModelNameValidation_notJavaIdentifier;
+    public static String ModelNameValidation_reservedWord;
+    public static String ModelNameValidation_sameAsParent;
+    public static String MappedURLValidator_blankUrl;
+    public static String MappedURLValidator_invalidCharacter;
+    public static String FieldValidator_primaryKeyWithoutType;
+    public static String FieldValidator_booleanPrimaryKey;
 
     static
     {
