@@ -12,6 +12,10 @@ import org.eclipse.jdt.core.Signature;
 /** Looks up types and method signatures in the Java model of workspace projects. */
 public final class JDTUtils
 {
+    private JDTUtils()
+    {
+    }
+
     /** The project's type, or null when absent; absent and required throws instead. */
     public static IType getType(String projectName, String typeName, boolean required) throws JavaModelException
     {
