@@ -23,10 +23,14 @@ public class ConstraintStatus extends Status
     private ConstraintStatus(IValidationContext ctx, int severity, String message, EObject target,
             IStatus[] children)
     {
-        super(severity, ((ValidationRunner.Context) ctx).constraint.pluginId,
-                ((ValidationRunner.Context) ctx).constraint.code, message, null);
+        super(severity, constraint(ctx).pluginId, constraint(ctx).code, message, null);
         this.target = target;
         this.children = children;
+    }
+
+    private static ValidationRunner.Constraint constraint(IValidationContext ctx)
+    {
+        return ((ValidationRunner.Context) ctx).constraint;
     }
 
     public EObject getTarget()
@@ -52,7 +56,7 @@ public class ConstraintStatus extends Status
     public static ConstraintStatus createStatus(IValidationContext ctx, EObject target,
             Collection<? extends EObject> resultLocus, String messagePattern, Object... messageArguments)
     {
-        return new ConstraintStatus(ctx, ((ValidationRunner.Context) ctx).constraint.severity,
+        return new ConstraintStatus(ctx, constraint(ctx).severity,
                 NLS.bind(messagePattern, messageArguments), target, null);
     }
 
