@@ -7,6 +7,7 @@ import org.zenlevik.core.ZenlevikCorePlugin;
 import org.zenlevik.core.model.ICoreReference;
 import org.zenlevik.core.model.registry.ZenlevikType;
 import org.zenlevik.core.model.util.ModelMessages;
+import org.zenlevik.core.util.JavaUtils;
 import org.zenlevik.core.util.NameUtils;
 
 /**
@@ -25,12 +26,7 @@ public final class ModelNameValidation
     public static IStatus validateName(String name, ZenlevikType type, ICoreReference parent)
     {
         String typeName = ModelMessages.getString(type);
-        boolean identifier = Character.isJavaIdentifierStart(name.charAt(0));
-        for (int i = 1; i < name.length(); i++)
-        {
-            identifier &= Character.isJavaIdentifierPart(name.charAt(i));
-        }
-        if (!identifier)
+        if (!name.equals(JavaUtils.toJavaIdentifier(name)))
         {
             return status(IStatus.ERROR, ValidationMessages.ModelNameValidation_notJavaIdentifier, typeName, name);
         }
