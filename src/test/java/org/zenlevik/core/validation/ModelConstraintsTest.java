@@ -59,7 +59,8 @@ public class ModelConstraintsTest
                 "ERROR StatementBlockSyntaxError b: Syntax error in step first: m4",
                 "ERROR StatementBlockSyntaxError b: Syntax error in step first: m7",
                 "ERROR StatementBlockUnexpectedPathSegment b: Unexpected path segment in step first: m5",
-                "ERROR StatementBlockZenlevikFunctionError b: Function error in step first: m6", "7 problems"),
+                "ERROR StatementBlockZenlevikFunctionError b: Function error in step first: m6",
+                "ERROR StatementBlockCompilationFailed b2: Compilation failed in step : m8", "8 problems"),
                 ModelRun.validate("""
                 <children xsi:type="zen:Operation" id="o" name="o">
                   <children xsi:type="zen:Action" id="a" name="a" startStep="s">
@@ -74,6 +75,9 @@ public class ModelConstraintsTest
                         <problems id="p7" problemType="SYNTAX_ERROR" message="m7"/>
                       </children>
                     </children>
+                  </children>
+                  <children xsi:type="zen:StatementBlock" id="b2">
+                    <problems id="p8" problemType="COMPILATION_FAILED" message="m8"/>
                   </children>
                 </children>""", false));
     }

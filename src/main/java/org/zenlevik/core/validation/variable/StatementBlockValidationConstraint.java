@@ -52,17 +52,16 @@ public abstract class StatementBlockValidationConstraint extends BaseValidationC
                     Step st = null;
                     EObject cont = varDecl.eContainer();
                     // Walks up the containers to the nearest Step, stopping at a Project or at the
-                    // root. The first container is tested before any null check.
-                    do {
+                    // root. A block outside any step names no step.
+                    while (cont != null && !Project.class.isAssignableFrom(cont.getClass())) {
                         if (Step.class.isAssignableFrom(cont.getClass())) {
                             st = (Step) cont;
                             break;
                         }
                         cont = cont.eContainer();
                     }
-                    while (cont != null && !Project.class.isAssignableFrom(cont.getClass()));
 
-                    String stepNamePath = st.getDisplayString();
+                    String stepNamePath = st == null ? "" : st.getDisplayString();
 
                     // Failure arguments are the step's display string, then the problem message.
                     statuses.add(context.createFailureStatus(new Object[] { stepNamePath, problem
