@@ -7,7 +7,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 25: in live mode only the constraints that ask for it report.
+ * In live mode, only the constraints that ask for it report.
  */
 public class LiveModeTest
 {

@@ -7,8 +7,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 1, 4, 6, 14, 15, 16, 18 to 23: the constraints on containers, actions, scripts, variables and
- * data types.
+ * The constraints on containers, actions, scripts, variables and data types.
  */
 public class ModelConstraintsTest
 {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 2, 3, 5, 11 and 17: the rules for names and ids.
+ * The rules for names and ids.
  */
 public class NameConstraintsTest
 {

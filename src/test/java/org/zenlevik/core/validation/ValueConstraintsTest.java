@@ -7,7 +7,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 12, 13 and 24: initial values of variables and primary-key fields.
+ * Initial values of variables and primary-key fields.
  */
 public class ValueConstraintsTest
 {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 7 to 10: the checks of action mappings.
+ * The checks of action mappings.
  */
 public class WebConstraintsTest
 {
