@@ -44,13 +44,13 @@ public abstract class StatementBlockValidationConstraint extends BaseValidationC
     protected IStatus doValidation(EObject object, IValidationContext context) {
         // One failure is collected per matching problem. A null problem list yields no failures.
         List<IStatus> statuses = new ArrayList<IStatus>();
-        StatementBlock varDecl = (StatementBlock) object;
-        if (varDecl.getProblems() != null) {
-            for (ScriptProblem problem : varDecl.getProblems()) {
+        StatementBlock statementBlock = (StatementBlock) object;
+        if (statementBlock.getProblems() != null) {
+            for (ScriptProblem problem : statementBlock.getProblems()) {
                 if (problem.getProblemType() == this.getProblemTypeToTest()) {
                     // find step container
                     Step st = null;
-                    EObject cont = varDecl.eContainer();
+                    EObject cont = statementBlock.eContainer();
                     // Walks up the containers to the nearest Step, stopping at a Project or at the
                     // root. A block outside any step names no step.
                     while (cont != null && !Project.class.isAssignableFrom(cont.getClass())) {
