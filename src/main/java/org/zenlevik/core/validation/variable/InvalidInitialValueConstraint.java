@@ -140,22 +140,22 @@ public class InvalidInitialValueConstraint extends BaseValidationConstraint {
      * Validate a value that corresponded to a primitive type.
      *   
      * @param value the string representation of the evaluated value
-     * @param classifier the component that is currently being evaluated
+     * @param typeHolder the variable or constant whose initial value is evaluated
      * @param dataType the data type of the value
      * @return the validation error message in case if the given value is
      *            not valid for the specified DataType or <code>null</code>
      *            if the value is valid.
      */
-    protected String validatePrimitiveValue(String value, ITypeHolder classifier, IType dataType) {
+    protected String validatePrimitiveValue(String value, ITypeHolder typeHolder, IType dataType) {
         String msg = null;
         // Relies on the caller having checked isPrimitive before casting the raw type.
         PrimitiveType primitiveType = (PrimitiveType) dataType.getRawType();
         ValueValidator valueValidator = getValueValidator(primitiveType);
         if (!valueValidator.isValid(value)) {
-            String objType = ModelMessages.getString(classifier.getZenlevikType());
+            String objType = ModelMessages.getString(typeHolder.getZenlevikType());
             // Pattern arguments are {0} the rejected value, {1} the holder's name and {2} the
             // localized type name.
-            Object[] msgParams = { value, classifier.getName(), objType };
+            Object[] msgParams = { value, typeHolder.getName(), objType };
             msg = NLS.bind(getInvalidPrimitiveMessagePattern(), msgParams); 
         }
         return msg;
